@@ -27,6 +27,9 @@ public class ComboBoxLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 	 */
 	private boolean waitingInternal;
 	
+	/** The listener that requests a look and feel change on a user's selection. */
+	private ItemListener itemListener;
+	
 	/**
 	 * Creates a new {@link ComboBoxLookAndFeelAdapter} instance.
 	 * @param comboBox {@link JComboBox}<br>
@@ -46,6 +49,9 @@ public class ComboBoxLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 
 	@Override
 	public void initializeLookAndFeel(final UIManager.LookAndFeelInfo[] looks) {
+		// The listener of an earlier call is removed first, so refilling the box neither requests a
+		// change nor leaves two listeners behind.
+		cboLookAndFeels.removeItemListener(itemListener);
 		cboLookAndFeels.removeAllItems();
 		
 		if (looks.length > 0) {	
@@ -55,7 +61,7 @@ public class ComboBoxLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 			
 			// Registered after the items are added, so the events fired while filling the box do
 			// not request a look and feel change.
-			cboLookAndFeels.addItemListener(new ItemListener() {
+			itemListener = new ItemListener() {
 				
 				public void itemStateChanged(ItemEvent e) {
 					if (!waitingInternal) {
@@ -65,7 +71,8 @@ public class ComboBoxLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 						waitingInternal = false;
 					}
 				}
-			});
+			};
+			cboLookAndFeels.addItemListener(itemListener);
 		}
 	}
 	

@@ -64,7 +64,13 @@ public class MenuLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 	@Override 
 	public void initializeLookAndFeel(UIManager.LookAndFeelInfo[] looks) {
 		// Item i is built from looks[i] and given listener index i, so menu positions match the
-		// manager's indexes.
+		// manager's indexes. The items of an earlier call are removed first.
+		if (menuItems != null) {
+			for (JMenuItem menuItem : menuItems) {
+				rootMenu.remove(menuItem);
+			}
+		}
+		
 		menuItems = new JMenuItem[looks.length];
 		
 		lookAndFeelGroup = new ButtonGroup();
@@ -76,7 +82,7 @@ public class MenuLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 				
 				lookAndFeelGroup.add(menuItems[i]);
 				
-				// Items are appended to rootMenu, and entries already in the menu are kept.
+				// Items are appended to rootMenu, and entries the caller put in the menu are kept.
 				rootMenu.add(menuItems[i]);
 			}			
 	}

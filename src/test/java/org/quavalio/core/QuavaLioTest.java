@@ -161,4 +161,22 @@ public class QuavaLioTest {
 
 		assertShown(nimbus);
 	}
+
+	@Test
+	public void reloadRefillsEveryAdapterOnceAndKeepsTheChoice() {
+		JMenuItem callerEntry = menu.add(new JMenuItem("Exit"));
+		LookAndFeelManager manager = QuavaLio.start(root,
+				new LookAndFeelAdapter[] { new MenuLookAndFeelAdapter(menu), new ComboBoxLookAndFeelAdapter(combo) });
+		manager.addAdapter(new ListLookAndFeelAdapter(list));
+		combo.setSelectedIndex(nimbus);
+
+		manager.reload();
+
+		assertShown(nimbus);
+		assertEquals(looks.length + 1, menu.getItemCount());
+		assertSame(callerEntry, menu.getItem(0));
+
+		combo.setSelectedIndex(motif);
+		assertShown(motif);
+	}
 }
