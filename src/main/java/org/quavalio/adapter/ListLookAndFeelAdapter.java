@@ -21,6 +21,9 @@ public class ListLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 	/** The list that will contain the available look and feels. */
 	private JList lstLookAndFeels;
 	
+	/** The listener that requests a look and feel change on a user's selection. */
+	private ListSelectionListener selectionListener;
+	
 	/**
 	 * Creates a new {@link ListLookAndFeelAdapter} instance.
 	 * 
@@ -38,6 +41,9 @@ public class ListLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 	public void initializeLookAndFeel(final UIManager.LookAndFeelInfo[] looks) {
 		// An empty array leaves the list, its model and its listeners untouched.
 		if (looks.length > 0) {
+			// The listener of an earlier call is removed first, so a reload leaves one listener.
+			lstLookAndFeels.removeListSelectionListener(selectionListener);
+			
 			// The model reads names straight from the looks array, so list positions equal the
 			// indexes the manager uses.
 			lstLookAndFeels.setModel(new AbstractListModel() {								
@@ -52,13 +58,14 @@ public class ListLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 			
 			// Registered after the model is set, so any selection events from replacing the model
 			// do not request a change.
-			lstLookAndFeels.addListSelectionListener(new ListSelectionListener() {
+			selectionListener = new ListSelectionListener() {
 				
 				@Override
 				public void valueChanged(ListSelectionEvent e) {
 					getManager().changeLookAndFeel(lstLookAndFeels.getSelectedIndex());				
 				}
-			});
+			};
+			lstLookAndFeels.addListSelectionListener(selectionListener);
 		}
 	}
 }

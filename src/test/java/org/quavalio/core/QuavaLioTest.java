@@ -179,4 +179,22 @@ public class QuavaLioTest {
 		combo.setSelectedIndex(motif);
 		assertShown(motif);
 	}
+
+	@Test
+	public void listAsksForOneChangePerSelectionAfterReload() {
+		final int[] told = new int[1];
+		LookAndFeelManager manager = QuavaLio.start(root, new LookAndFeelAdapter[] { new ListLookAndFeelAdapter(list),
+				new ListLookAndFeelAdapter(new JList<String>()) {
+					public void handleLookAndFeelChanged(int lookAndFeelIndex) {
+						told[0]++;
+					}
+				} });
+		manager.reload();
+		told[0] = 0;
+
+		list.setSelectedIndex(nimbus);
+
+		assertApplied(nimbus);
+		assertEquals(1, told[0]);
+	}
 }
