@@ -96,23 +96,23 @@ public class MenuLookAndFeelAdapter extends AbstractLookAndFeelAdapter {
 		/**
 		 * Position in the looks array that this item stands for.
 		 */
-		int value;
+		int lookAndFeelIndex;
 		
 		/**
 		 * Creates a new {@link LookAndFeelActionListener} instance.
 		 * 
-		 * @param value int<br>
+		 * @param lookAndFeelIndex int<br>
 		 * The position of the look and feel that will be displayed after this {@link LookAndFeelActionListener} is triggered.
 		 */
-		public LookAndFeelActionListener(int value) {
-			this.value = value;
+		public LookAndFeelActionListener(int lookAndFeelIndex) {
+			this.lookAndFeelIndex = lookAndFeelIndex;
 		}
 		
 		/**
 		 * This method will call the {@link org.quavalio.core.LookAndFeelManager} with the index of the look and feel that needs to be displayed.
 		 */
 		public void actionPerformed(ActionEvent e) {
-			getManager().changeLookAndFeel(value);
+			getManager().changeLookAndFeel(lookAndFeelIndex);
 		}
 		
 	}
